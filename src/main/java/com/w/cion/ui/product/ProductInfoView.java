@@ -71,7 +71,6 @@ public class ProductInfoView extends LinearLayout {
 
         this.addView(contentTitle, categoryTitleLayout);
         this.addView(productTitle, categoryLayout);
-        // The summary is added with titleLayout.
-        this.addView(summaryView, titleLayout);
+        this.addView(summaryView, summaryLayout);
     }
 }
