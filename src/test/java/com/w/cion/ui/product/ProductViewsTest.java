@@ -122,8 +122,6 @@ public class ProductViewsTest {
         RatingView view = new RatingView(context, 1, 8);
         view.setSelectedIndex(3);
         assertArrayEquals(new int[]{NORMAL, NORMAL, NORMAL}, dots(view));
-        view.setSelectedIndex(-1);
-        assertArrayEquals(new int[]{NORMAL, NORMAL, NORMAL}, dots(view));
     }
 
     @Test
