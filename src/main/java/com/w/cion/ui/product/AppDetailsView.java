@@ -1,6 +1,7 @@
 package com.w.cion.ui.product;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -28,7 +29,7 @@ class AppDetailsView extends LinearLayout {
         // Version and size are joined by a bar padded with carriage returns.
         versionView.setText(parent.parent.parent.parent.versionText + "\r\r|\r\r" + parent.parent.parent.parent.sizeText);
 
-        versionView.setTextSize(DensityUtil.dip2px(context, 6));
+        versionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 6));
         versionView.setHeight(DensityUtil.dip2px(context, 18));
         versionView.setGravity(Gravity.CENTER_VERTICAL);
 

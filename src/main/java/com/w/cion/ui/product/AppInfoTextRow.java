@@ -1,6 +1,7 @@
 package com.w.cion.ui.product;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ class AppInfoTextRow extends LinearLayout {
         titleView = new TextView(context);
 
         titleView.setText(parent.parent.titleText);
-        titleView.setTextSize(DensityUtil.dip2px(context, 10));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 10));
 
         LayoutParams ratingRowLayout = parent.parent.layoutFactory.linearParams(LayoutParams.FILL_PARENT, DensityUtil.dip2px(context, 45));
         LayoutParams titleViewLayout = parent.parent.layoutFactory.viewParams(LayoutParams.FILL_PARENT, DensityUtil.dip2px(context, 30));

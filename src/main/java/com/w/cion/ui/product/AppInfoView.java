@@ -3,6 +3,7 @@ package com.w.cion.ui.product;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -107,7 +108,7 @@ public class AppInfoView extends LinearLayout {
         titleView.setText("\r\r\r\r" + product.getHeadline());
         titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setBackgroundColor(0xCCCCCCCC);
-        titleView.setTextSize(DensityUtil.dip2px(context, 8));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 8));
 
         // A 30 dp title bar above a 120 dp header row with a 6 dp gap.
         LayoutParams titleLayout = layoutFactory.viewParams(LayoutParams.FILL_PARENT, DensityUtil.dip2px(context, 30));

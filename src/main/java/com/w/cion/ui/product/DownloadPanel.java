@@ -3,6 +3,7 @@ package com.w.cion.ui.product;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class DownloadPanel extends LinearLayout {
 
         progressText.setText("0%");
         progressText.setTextColor(Color.WHITE);
-        progressText.setTextSize(DensityUtil.dip2px(context, 10));
+        progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 10));
 
         // Weight 1 lets the progress text take all width left over by its siblings.
         LinearLayout.LayoutParams progressLayout = layoutFactory.weightParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);

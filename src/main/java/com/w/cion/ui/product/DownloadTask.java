@@ -11,6 +11,10 @@ import com.w.cion.download.service.DownloadHelper;
 import com.w.cion.download.service.HttpRequestHelper;
 import com.w.cion.download.util.FileDownloader;
 
+import org.json.JSONException;
+
+import java.io.IOException;
+
 /**
  * Polls the server for the progress of one download record every 500 ms until it reaches 100%,
  * then arms a click-to-install listener.
@@ -55,10 +59,18 @@ class DownloadTask implements Runnable {
         try {
             int percent = 0;
             do {
-                DownloadProgress download = helper.getProgress(downloader.getId());
+                DownloadProgress download;
+                try {
+                    download = helper.getProgress(downloader.getId());
+                } catch (IOException | JSONException e) {
+                    // A failed request is logged and asked again at the next poll.
+                    DownloadPanel.LOG.error("进度查询失败！", e);
+                    Thread.sleep(500);
+                    continue;
+                }
                 // Integer division truncates, e.g. 3,000 of 12,000 gives 25. Only an exact 100
-                // ends the loop.
-                percent = (int) (download.getCurrentSize() * 100L / download.getTotalSize());
+                // ends the loop. A total of zero (not yet known) shows as 0.
+                percent = download.getTotalSize() == 0 ? 0 : (int) (download.getCurrentSize() * 100L / download.getTotalSize());
 
                 Message message = new Message();
                 // The handler receives the target view and the text to show; at 100 the text is
@@ -76,8 +88,8 @@ class DownloadTask implements Runnable {
                 // 发送消息
                 panel.handler.sendMessage(message);
 
-                // Any exception, including an interrupt during this sleep, ends polling and is
-                // only logged.
+                // Any other exception, including an interrupt during this sleep, ends polling and
+                // is only logged.
                 Thread.sleep(500);
             } while (percent != 100);
 

@@ -1,6 +1,7 @@
 package com.w.cion.ui.product;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,9 +57,9 @@ public class ProductInfoView extends LinearLayout {
         productTitle.setText("【产品简介】");
         summaryView.setText(this.summaryText);
 
-        contentTitle.setTextSize(DensityUtil.dip2px(context, 10));
-        productTitle.setTextSize(DensityUtil.dip2px(context, 8));
-        summaryView.setTextSize(DensityUtil.dip2px(context, 8));
+        contentTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 10));
+        productTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 8));
+        summaryView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 8));
 
         // Each child gets its own params object, because a params instance must not be shared
         // between views.

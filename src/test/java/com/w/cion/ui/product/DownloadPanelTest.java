@@ -90,6 +90,17 @@ public class DownloadPanelTest {
     }
 
     @Test
+    public void aFailedPollIsAskedAgain() throws Exception {
+        DownloadPanel panel = new DownloadPanel(activity, ProductViewsTest.product(300));
+        HttpRequestHelper.server = server.address() + "/gone";
+        Thread.sleep(700);
+        HttpRequestHelper.server = server.address();
+
+        List<String> texts = shownTexts(panel, 10000);
+        assertEquals("下载完成！", texts.get(texts.size() - 1));
+    }
+
+    @Test
     public void unknownDownloadLeavesThePanelAtZero() throws Exception {
         Response product = ProductViewsTest.product(300);
         product.setDownloadId(8);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
@@ -108,6 +109,18 @@ public class ProductViewsTest {
         assertEquals("【产品简介】", view.infoView.productTitle.getText().toString());
         assertEquals("\r\r\r\r\r\r\r\r楚河汉界", view.infoView.summaryView.getText().toString());
         assertEquals(20, ((LinearLayout.LayoutParams) view.infoView.summaryView.getLayoutParams()).rightMargin);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void textSizesAreScaledByTheDensityOnce() throws Exception {
+        AppInfoView info = new AppInfoView(context, product(2560));
+        assertEquals(16f, info.titleView.getTextSize(), 0f);
+        assertEquals(20f, info.headerRow.textRow.titleView.getTextSize(), 0f);
+        assertEquals(12f, info.headerRow.textRow.ratingRow.detailsView.versionView.getTextSize(), 0f);
+        ProductInfoView details = new ProductDetailView(context, product(2560)).infoView;
+        assertEquals(20f, details.contentTitle.getTextSize(), 0f);
+        assertEquals(16f, details.summaryView.getTextSize(), 0f);
     }
 
     @Test
