@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the panel polls the download server stand-in and installs the finished file. */
+/** The panel polls the download server stand-in and installs the finished file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadPanelTest {
 

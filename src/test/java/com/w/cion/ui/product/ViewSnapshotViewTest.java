@@ -18,7 +18,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Job 7: the view is saved as <downloadId>.png before its first draw, once only. */
+/** The view is saved as <downloadId>.png before its first draw, once only. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewSnapshotViewTest {
