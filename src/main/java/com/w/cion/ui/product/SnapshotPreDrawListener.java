@@ -21,8 +21,8 @@ class SnapshotPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             ViewSnapshotView.LOG.debug("" + view.drawCount);
             Message m = new Message();
             // Width and height are measured pixel sizes and are already final at pre-draw.
-            m.arg1 = (int) (float) view.getMeasuredWidth();
-            m.arg2 = (int) (float) view.getMeasuredHeight();
+            m.arg1 = view.getMeasuredWidth();
+            m.arg2 = view.getMeasuredHeight();
             m.what = 1;
             m.obj = new Object[]{view, view.product};
             view.handler.sendMessage(m);
