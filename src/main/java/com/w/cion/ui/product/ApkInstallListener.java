@@ -12,17 +12,17 @@ import java.io.File;
 class ApkInstallListener implements View.OnClickListener {
 
     final DownloadTask task;
-    final DownloadProgress download;
+    final DownloadProgress progress;
 
-    ApkInstallListener(DownloadTask task, DownloadProgress download) {
+    ApkInstallListener(DownloadTask task, DownloadProgress progress) {
         this.task = task;
-        this.download = download;
+        this.progress = progress;
     }
 
     @Override
     public void onClick(View v) {
         // Path and name come from the task's final progress snapshot and its download record.
-        File file = new File(download.getFilePath());
-        task.utils.install(task.context, task.downloader.getName(), file);
+        File file = new File(progress.getFilePath());
+        task.fileDownloader.install(task.context, task.downloadRecord.getName(), file);
     }
 }

@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 class DownloadTask implements Runnable {
     /** 下载辅助类 */
-    FileDownloader utils;
+    FileDownloader fileDownloader;
 
     Context context;
 
@@ -41,27 +41,27 @@ class DownloadTask implements Runnable {
     TextView progressText;
 
     /** 下载记录 */
-    DownloadRecord downloader;
+    DownloadRecord downloadRecord;
 
     public DownloadTask(DownloadPanel panel, Context context, Response response, TextView progressText) {
         this.panel = panel;
         helper = new HttpRequestHelper();
         downloadHelper = new DownloadHelper();
-        utils = new FileDownloader();
+        fileDownloader = new FileDownloader();
         this.progressText = progressText;
         this.context = context;
 
         // The record is looked up once here; every poll and the install step use its id and name.
-        this.downloader = downloadHelper.getDownload(response.getDownloadId());
+        this.downloadRecord = downloadHelper.getDownload(response.getDownloadId());
     }
 
     public void run() {
         try {
             int percent = 0;
             do {
-                DownloadProgress download;
+                DownloadProgress progress;
                 try {
-                    download = helper.getProgress(downloader.getId());
+                    progress = helper.getProgress(downloadRecord.getId());
                 } catch (IOException | JSONException e) {
                     // A failed request is logged and asked again at the next poll.
                     DownloadPanel.LOG.error("进度查询失败！", e);
@@ -70,7 +70,7 @@ class DownloadTask implements Runnable {
                 }
                 // Integer division truncates, e.g. 3,000 of 12,000 gives 25. Only an exact 100
                 // ends the loop. A total of zero (not yet known) shows as 0.
-                percent = download.getTotalSize() == 0 ? 0 : (int) (download.getCurrentSize() * 100L / download.getTotalSize());
+                percent = progress.getTotalSize() == 0 ? 0 : (int) (progress.getCurrentSize() * 100L / progress.getTotalSize());
 
                 Message message = new Message();
                 // The handler receives the target view and the text to show; at 100 the text is
@@ -82,7 +82,7 @@ class DownloadTask implements Runnable {
                 if (percent == 100) {
                     // The listener keeps this final progress snapshot, whose file path is used at
                     // install time.
-                    progressText.setOnClickListener(new ApkInstallListener(this, download));
+                    progressText.setOnClickListener(new ApkInstallListener(this, progress));
                 }
 
                 // 发送消息
