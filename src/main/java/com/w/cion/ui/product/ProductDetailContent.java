@@ -29,29 +29,29 @@ class ProductDetailContent extends LinearLayout {
         parent.chartView = new ChartView(context, parent.items, parent.chartWidth, parent.chartHeight);
 
         // Index 1 highlights the middle of the three dots.
-        parent.ratingBarView = new RatingView(context, 1, DensityUtil.dip2px(context, parent.ratingCount));
+        parent.ratingBarView = new RatingView(context, 1, DensityUtil.dip2px(context, parent.dotSize));
         parent.infoView = new ProductInfoView(context, parent.description);
         parent.logoView = new ProductLogoView(context, parent.product);
 
-        // With ratingCount 4: width is dip2px(24) plus 18 px and height is twice dip2px(4). The
+        // With dotSize 4: width is dip2px(24) plus 18 px and height is twice dip2px(4). The
         // extra 18 is added after conversion, so it stays in raw pixels.
-        WindowManager.LayoutParams ratingLayout = parent.layoutFactory.windowParams(DensityUtil.dip2px(context, parent.ratingCount * 2 * 3) + 18, DensityUtil.dip2px(context, parent.ratingCount) * 2);
+        WindowManager.LayoutParams ratingLayout = parent.layoutFactory.windowParams(DensityUtil.dip2px(context, parent.dotSize * 2 * 3) + 18, DensityUtil.dip2px(context, parent.dotSize) * 2);
         LinearLayout.LayoutParams logoLayout = parent.layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         logoLayout.leftMargin = DensityUtil.dip2px(context, 4);
 
-        DividerView logoTitle = new DividerView(context);
-        DividerView index = new DividerView(context);
+        DividerView logoDivider = new DividerView(context);
+        DividerView infoDivider = new DividerView(context);
 
         this.addView(detailTitle, parent.layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Chart height is fixed at 52×6 = 312 dp.
         this.addView(parent.chartView, parent.layoutFactory.linearParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtil.dip2px(context, 52 * 6)));
         this.addView(parent.ratingBarView, ratingLayout);
 
-        this.addView(logoTitle, parent.layoutFactory.dividerParams());
+        this.addView(logoDivider, parent.layoutFactory.dividerParams());
         parent.logoView.setGravity(Gravity.LEFT);
         this.addView(parent.logoView, logoLayout);
-        this.addView(index, parent.layoutFactory.dividerParams());
+        this.addView(infoDivider, parent.layoutFactory.dividerParams());
         this.addView(parent.infoView, parent.layoutFactory.linearParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

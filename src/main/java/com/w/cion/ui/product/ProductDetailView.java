@@ -30,7 +30,7 @@ public class ProductDetailView extends LinearLayout {
      * Dot size in dp for the rating row; the rating layout's width and height are both derived
      * from it.
      */
-    int ratingCount = 4;
+    int dotSize = 4;
 
     List items;
     Response product;
