@@ -63,15 +63,14 @@ public class ProductInfoView extends LinearLayout {
 
         // Each child gets its own params object, because a params instance must not be shared
         // between views.
-        LinearLayout.LayoutParams categoryTitleLayout = layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        LinearLayout.LayoutParams categoryLayout = layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        LinearLayout.LayoutParams titleLayout = layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams contentTitleLayout = layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams productTitleLayout = layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams summaryLayout = layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         summaryLayout.rightMargin = DensityUtil.dip2px(context, 20);
 
-        this.addView(contentTitle, categoryTitleLayout);
-        this.addView(productTitle, categoryLayout);
+        this.addView(contentTitle, contentTitleLayout);
+        this.addView(productTitle, productTitleLayout);
         this.addView(summaryView, summaryLayout);
     }
 }
