@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  */
 public class AppInfoView extends LinearLayout {
 
-    private static final String TAG = android.widget.LinearLayout.class.getName();
+    private static final String TAG = AppInfoView.class.getName();
 
     // 图标
     /** 图标二进制内容 */
@@ -32,8 +32,9 @@ public class AppInfoView extends LinearLayout {
     // 图标旁视图二进制内容
     Bitmap previewImage;
 
-    // 软件名称视图
-    TextView titleView;
+    // 标题栏视图
+    TextView headlineView;
+    // 软件名称
     String titleText;
 
     // 软件版本
@@ -102,23 +103,23 @@ public class AppInfoView extends LinearLayout {
         headerRow = new AppInfoHeaderView(this, context);
         headerRow.setOrientation(HORIZONTAL);
 
-        titleView = new TextView(context);
+        headlineView = new TextView(context);
 
         // Four carriage returns act as a leading indent.
-        titleView.setText("\r\r\r\r" + product.getHeadline());
-        titleView.setGravity(Gravity.CENTER_VERTICAL);
-        titleView.setBackgroundColor(0xCCCCCCCC);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 8));
+        headlineView.setText("\r\r\r\r" + product.getHeadline());
+        headlineView.setGravity(Gravity.CENTER_VERTICAL);
+        headlineView.setBackgroundColor(0xCCCCCCCC);
+        headlineView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(context, 8));
 
-        // A 30 dp title bar above a 120 dp header row with a 6 dp gap.
-        LayoutParams titleLayout = layoutFactory.viewParams(LayoutParams.FILL_PARENT, DensityUtil.dip2px(context, 30));
+        // A 30 dp headline bar above a 120 dp header row with a 6 dp gap.
+        LayoutParams headlineLayout = layoutFactory.viewParams(LayoutParams.FILL_PARENT, DensityUtil.dip2px(context, 30));
 
         LayoutParams headerRowLayout = layoutFactory.linearParams(LayoutParams.FILL_PARENT, DensityUtil.dip2px(context, 120));
 
         headerRowLayout.bottomMargin = DensityUtil.dip2px(context, 6);
 
         headerRow.setGravity(Gravity.CENTER_VERTICAL);
-        this.addView(titleView, titleLayout);
+        this.addView(headlineView, headlineLayout);
         this.addView(headerRow, headerRowLayout);
     }
 }

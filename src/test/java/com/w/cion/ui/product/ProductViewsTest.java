@@ -81,7 +81,7 @@ public class ProductViewsTest {
         Response product = product(2560);
         AppInfoView view = new AppInfoView(context, product);
 
-        assertEquals("\r\r\r\r推荐", view.titleView.getText().toString());
+        assertEquals("\r\r\r\r推荐", view.headlineView.getText().toString());
         assertSame(product.getIcon(), shown(view.headerRow.iconView));
         AppInfoTextRow textRow = view.headerRow.textRow;
         assertEquals("象棋", textRow.titleView.getText().toString());
@@ -115,7 +115,7 @@ public class ProductViewsTest {
     @Config(qualifiers = "xhdpi")
     public void textSizesAreScaledByTheDensityOnce() throws Exception {
         AppInfoView info = new AppInfoView(context, product(2560));
-        assertEquals(16f, info.titleView.getTextSize(), 0f);
+        assertEquals(16f, info.headlineView.getTextSize(), 0f);
         assertEquals(20f, info.headerRow.textRow.titleView.getTextSize(), 0f);
         assertEquals(12f, info.headerRow.textRow.ratingRow.detailsView.versionView.getTextSize(), 0f);
         ProductInfoView details = new ProductDetailView(context, product(2560)).infoView;
