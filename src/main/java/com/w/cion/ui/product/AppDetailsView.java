@@ -24,7 +24,7 @@ class AppDetailsView extends LinearLayout {
         versionView = new TextView(context);
         sizeView = new TextView(context);
         // The RatingBar style comes from the attribute id that AppInfoView read by reflection.
-        ratingBar = new RatingBar(context, null, parent.parent.parent.parent.styleValue);
+        ratingBar = new RatingBar(context, null, parent.parent.parent.parent.ratingBarStyle);
 
         // Version and size are joined by a bar padded with carriage returns.
         versionView.setText(parent.parent.parent.parent.versionText + "\r\r|\r\r" + parent.parent.parent.parent.sizeText);

@@ -55,7 +55,7 @@ public class AppInfoView extends LinearLayout {
 
     Method tileifyMethod;
     Field ratingBarStyleField;
-    int styleValue;
+    int ratingBarStyle;
 
     {
         // Reflection lookups run before the constructor body. A platform lacking the method or
@@ -95,7 +95,7 @@ public class AppInfoView extends LinearLayout {
         rating = product.getRating();
         // Reads the static attribute id, hence the null receiver; AppDetailsView uses it as the
         // RatingBar style.
-        styleValue = ratingBarStyleField.getInt(null);
+        ratingBarStyle = ratingBarStyleField.getInt(null);
         titleText = product.getName();
 
         layoutFactory = new LayoutFactory(context);
