@@ -19,13 +19,13 @@ public class RatingView extends LinearLayout {
 
     DotsView ratingBar;
 
-    public RatingView(Context context, int index, int width) {
+    public RatingView(Context context, int index, int radius) {
         super(context);
         this.setOrientation(LinearLayout.HORIZONTAL);//水平排列
         layoutFactory = new LayoutFactory(context);
 
         int[] colors = buildColors(index);
-        ratingBar = new DotsView(context, colors, width);
+        ratingBar = new DotsView(context, colors, radius);
         this.addView(ratingBar, layoutFactory.linearParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 

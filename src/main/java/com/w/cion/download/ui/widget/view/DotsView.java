@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * ClassName : DotsView
- * Description : 一排圆点，每种颜色一个，半径 width 像素，间隔 9 像素
+ * Description : 一排圆点，每种颜色一个，半径 radius 像素，间隔 9 像素
  *
  */
 public class DotsView extends View {
@@ -15,13 +15,13 @@ public class DotsView extends View {
     static final int GAP = 9;
 
     int[] colors;
-    int width;
+    int radius;
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public DotsView(Context context, int[] colors, int width) {
+    public DotsView(Context context, int[] colors, int radius) {
         super(context);
         this.colors = colors;
-        this.width = width;
+        this.radius = radius;
     }
 
     public void setColors(int[] colors) {
@@ -31,14 +31,14 @@ public class DotsView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(colors.length * (2 * width + GAP) - GAP, 2 * width);
+        setMeasuredDimension(colors.length * (2 * radius + GAP) - GAP, 2 * radius);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         for (int i = 0; i < colors.length; ++i) {
             paint.setColor(colors[i]);
-            canvas.drawCircle(width + i * (2 * width + GAP), width, width, paint);
+            canvas.drawCircle(radius + i * (2 * radius + GAP), radius, radius, paint);
         }
     }
 }
