@@ -29,13 +29,13 @@ class ProductDetailContent extends LinearLayout {
         parent.chartView = new ChartView(context, parent.items, parent.chartWidth, parent.chartHeight);
 
         // Index 1 highlights the middle of the three dots.
-        parent.ratingBarView = new RatingView(context, 1, DensityUtil.dip2px(context, parent.dotSize));
+        parent.ratingBarView = new RatingView(context, 1, DensityUtil.dip2px(context, parent.dotRadius));
         parent.infoView = new ProductInfoView(context, parent.description);
         parent.logoView = new ProductLogoView(context, parent.product);
 
-        // With dotSize 4: width is dip2px(24) plus 18 px and height is twice dip2px(4). The
+        // With dotRadius 4: width is dip2px(24) plus 18 px and height is twice dip2px(4). The
         // extra 18 is added after conversion, so it stays in raw pixels.
-        WindowManager.LayoutParams ratingLayout = parent.layoutFactory.windowParams(DensityUtil.dip2px(context, parent.dotSize * 2 * 3) + 18, DensityUtil.dip2px(context, parent.dotSize) * 2);
+        WindowManager.LayoutParams ratingLayout = parent.layoutFactory.windowParams(DensityUtil.dip2px(context, parent.dotRadius * 2 * 3) + 18, DensityUtil.dip2px(context, parent.dotRadius) * 2);
         LinearLayout.LayoutParams logoLayout = parent.layoutFactory.linearParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         logoLayout.leftMargin = DensityUtil.dip2px(context, 4);

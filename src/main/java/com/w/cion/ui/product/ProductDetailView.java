@@ -27,10 +27,10 @@ public class ProductDetailView extends LinearLayout {
     String description;
 
     /**
-     * Dot size in dp for the rating row; the rating layout's width and height are both derived
+     * Dot radius in dp for the rating row; the rating layout's width and height are both derived
      * from it.
      */
-    int dotSize = 4;
+    int dotRadius = 4;
 
     List items;
     Response product;
